@@ -1,0 +1,4 @@
+package com.elrara.apps.familytree.main;
+
+class Placeholder {
+}

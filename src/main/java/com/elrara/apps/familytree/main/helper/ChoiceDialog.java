@@ -1,0 +1,52 @@
+package com.elrara.apps.familytree.main.helper;
+
+import android.content.Context;
+
+import com.elrara.apps.familytree.R;
+
+/**
+ * Wraps a ChoicePanel built from the more-actions array and two state labels.
+ */
+public class ChoiceDialog {
+
+    private boolean enabled;
+    final ChoicePanel dialog;
+    ChoiceStateListener listener;
+
+    public ChoiceDialog(Context context, ChoiceHost fragmentManager) {
+
+        String moniter = context.getResources().getString(R.string.input_state_choice_monitor);
+        String noneMoniter = context.getResources().getString(R.string.input_state_choice_no_monitor);
+
+        dialog = new ChoicePanel(fragmentManager, context.getResources().getStringArray(R.array.main_title_more_actions),
+                new String[]{moniter, noneMoniter});
+        dialog.setOnChoiceListener(new ChoiceItemListener(this));
+
+    }
+
+    public void setListener(ChoiceStateListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * setListener must be called first, because the listener is told about the new state before
+     * the panel is reset or cleared.
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        listener.onStateChanged(enabled);
+        if (enabled) {
+            resetChoice();
+        } else {
+            dialog.clearChoice();
+        }
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void resetChoice() {
+        dialog.resetChoice();
+    }
+}
