@@ -6,8 +6,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.base.config.BaseConfig;
-import com.common.lib.core.util.AppInfoUtil;
-import com.common.lib.core.util.LogUtil;
+import com.common.android.base.util.AppInfoUtil;
+import com.common.android.base.util.LogUtil;
 import com.elrara.apps.familytree.config.AppConfig;
 import com.elrara.apps.familytree.push.PushMessageHandler;
 import com.elrara.libs.base.LibConfig;

@@ -5,8 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.common.lib.core.ui.ToastUtil;
-import com.common.lib.core.util.LogUtil;
+import com.common.android.base.ui.ToastUtil;
+import com.common.android.base.util.LogUtil;
 import com.elrara.apps.familytree.browser.BrowserActivity;
 import com.elrara.libs.download.Downloader;
 import com.elrara.libs.upgrade.UpgradeChecker;

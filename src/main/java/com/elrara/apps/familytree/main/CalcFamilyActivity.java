@@ -14,7 +14,7 @@ import com.elrara.apps.familytree.LinkDispatcher;
 import com.elrara.apps.familytree.R;
 import com.elrara.apps.familytree.base.ServerConfig;
 import com.elrara.apps.familytree.base.server.RequestConfig;
-import com.elrara.apps.familytree.base.server.UpdateChecker;
+import com.elrara.libs.upgrade.UpgradeChecker;
 import com.elrara.apps.familytree.relation.RelationController;
 import com.elrara.apps.familytree.dialog.LoadingDialog;
 import com.elrara.apps.familytree.main.helper.ChoiceDialog;
@@ -245,7 +245,7 @@ public class CalcFamilyActivity extends BaseActivity {
 
         initData();
 
-        new UpdateChecker(this).check();
+        UpgradeChecker.check(this, "1002", "1");
 
         checkConfig();
     }
@@ -259,7 +259,7 @@ public class CalcFamilyActivity extends BaseActivity {
             // last one only shows the toast, and a second press within 2000 ms finishes.
             // lastBackTime starts at 0, so the first press always toasts. E.g. presses at 10000
             // and 11500 ms exit, while 10000 and 12500 ms toast twice.
-            if (shareHelper.handleBack() || lyricController.handleBack()) {
+            if (shareHelper.resetIfComplete() || lyricController.resetIfComplete()) {
                 return true;
             }
             long now = System.currentTimeMillis();

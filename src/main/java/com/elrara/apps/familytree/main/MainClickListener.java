@@ -21,14 +21,14 @@ class MainClickListener implements View.OnClickListener
     }
     switch (v.getId())
     {
-      case R.id.main_btn_refresh_relations:
+      case R.id.myself:
         host.refreshListener.onViewClicked(v); break;
-      case R.id.main_btn_reset:
-        host.resetListener.onResetClick(v); break;
-      case R.id.main_btn_reverse:
+      case R.id.side_logo:
+        host.resetListener.onRestartClicked(v); break;
+      case R.id.extraA:
         host.reverseListener.onViewTapped(v); break;
-      case R.id.main_title_more:
-        host.clickListener.onMoreClick(v); break;
+      case R.id.extraB:
+        host.clickListener.onStopClicked(v); break;
       default:
     }
 

@@ -13,12 +13,12 @@ class RelationResultListener implements ResultView {
     }
 
     @Override
-    public void showName(final String id) {
+    public void showExpression(final String id) {
         host.infoPanel.setName(id);
     }
 
     @Override
-    public void showStatus(final String id, final int status) {
+    public void showResult(final String id, final int status) {
         host.showStatus(id, status);
     }
 }

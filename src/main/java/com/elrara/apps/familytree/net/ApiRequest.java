@@ -3,7 +3,7 @@ package com.elrara.apps.familytree.net;
 import android.content.Context;
 
 import com.common.android.base.util.AppInfoUtil;
-import com.common.android.base.util.DeviceUtil;
+import com.common.lib.base.util.DeviceUtils;
 import com.common.android.base.util.LogUtil;
 import com.elrara.apps.familytree.base.ServerConfig;
 import com.elrara.libs.http.HttpRequest;
@@ -37,7 +37,7 @@ public class ApiRequest {
      */
     private void addParams(Context context) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("deviceId", DeviceUtil.getDeviceId(context));
+        params.put("deviceId", DeviceUtils.getDeviceId(context));
         params.put("appId", "YOUR_APP_ID");
         params.put("deviceType", "1");
         params.put("channel", AppInfoUtil.getChannel(context));

@@ -2,10 +2,10 @@ package com.elrara.apps.familytree.push;
 
 import android.content.Context;
 
-import com.common.android.base.log.Logger;
+import com.common.lib.base.util.Logger;
 import com.elrara.libs.cache.CacheConfig;
 import com.elrara.libs.cache.PersistentCache;
-import com.elrara.libs.platform.PlatformChecker;
+import com.elrara.libs.util.PlatformChecker;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -3,7 +3,7 @@ package com.elrara.apps.familytree.push;
 import android.content.Context;
 
 import com.common.lib.base.util.Logger;
-import com.common.lib.base.util.PackageUtils;
+import com.common.android.base.util.AppInfoUtil;
 import com.elrara.libs.util.AppUtils;
 
 import java.util.HashSet;
@@ -64,7 +64,7 @@ public class PushMessageParser {
         HashSet versions = message.getVersions();
         HashSet channels = message.getChannels();
 
-        String currentVersion = PackageUtils.getVersionName(context);
+        String currentVersion = AppInfoUtil.getVersionName(context);
         String currentChannel = AppUtils.getChannel(context);
         boolean p1 = versions.size() == 0 || versions.contains(currentVersion);
         boolean p2 = channels.size() == 0 || channels.contains(currentChannel);

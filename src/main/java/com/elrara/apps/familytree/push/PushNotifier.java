@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
-import com.common.android.base.log.Logger;
+import com.common.lib.base.util.Logger;
 
 public class PushNotifier
 {

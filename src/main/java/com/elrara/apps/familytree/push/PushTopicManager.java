@@ -26,7 +26,7 @@ public class PushTopicManager {
     }
 
     private static void startPushCommand(Context context, PushMessage msg) {
-        Intent intent = PushNotifier.buildServiceIntent(context, msg);
+        Intent intent = PushNotifier.getIntent(context, msg);
         context.startService(intent);
     }
 

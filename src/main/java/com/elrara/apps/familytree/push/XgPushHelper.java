@@ -2,7 +2,7 @@ package com.elrara.apps.familytree.push;
 
 import android.content.Context;
 
-import com.common.android.base.log.Logger;
+import com.common.lib.base.util.Logger;
 import com.tencent.android.tpush.XGPro;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrara.apps.familytree.relation2.FamilyConfig;
+import com.elrara.apps.familytree.relation2.RelationListener;
 import com.elrara.apps.familytree.main.CalcFamilyActivity;
 import com.elrara.apps.familytree.push.PushActivationStore;
 import com.elrara.libs.splashscreen.SplashScreenActivity;
@@ -15,7 +16,7 @@ import com.elrara.libs.splashscreen.SplashScreenActivity;
 /**
  * The base splash screen calls these hooks to fill its views, then opens CalcFamilyActivity.
  */
-public class WelcomeActivity extends SplashScreenActivity
+public class WelcomeActivity extends SplashScreenActivity implements RelationListener
 {
     @Override
     protected void setupLogo(ImageView iv)
@@ -79,5 +80,10 @@ public class WelcomeActivity extends SplashScreenActivity
         // Every launch records an activation, in the same store that showDefaultNotification
         // updates.
         PushActivationStore.saveLastActivateTime(getApplicationContext(), System.currentTimeMillis());
+    }
+
+    @Override
+    public void onConfigLoaded() {
+        // The splash hands over on its own timer; nothing here waits for the relation table.
     }
 }

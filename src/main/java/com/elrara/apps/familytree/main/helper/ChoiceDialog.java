@@ -11,9 +11,9 @@ public class ChoiceDialog {
 
     private boolean enabled;
     final ChoicePanel dialog;
-    ChoiceStateListener listener;
+    ChoiceListener listener;
 
-    public ChoiceDialog(Context context, ChoiceHost fragmentManager) {
+    public ChoiceDialog(Context context, InfoDisplay fragmentManager) {
 
         String moniter = context.getResources().getString(R.string.input_state_choice_monitor);
         String noneMoniter = context.getResources().getString(R.string.input_state_choice_no_monitor);
@@ -24,7 +24,7 @@ public class ChoiceDialog {
 
     }
 
-    public void setListener(ChoiceStateListener listener) {
+    public void setListener(ChoiceListener listener) {
         this.listener = listener;
     }
 
@@ -34,7 +34,7 @@ public class ChoiceDialog {
      */
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        listener.onStateChanged(enabled);
+        listener.onActiveChanged(enabled);
         if (enabled) {
             resetChoice();
         } else {

@@ -17,7 +17,7 @@ public class ShareDialogHelper {
 
     private Activity activity;
     private final ShareSession shareSession;
-    private ShareTipsCallback callback;
+    private ShareDialogCallback callback;
 
     private boolean singEnabled;
     private boolean nameKnown;
@@ -71,7 +71,7 @@ public class ShareDialogHelper {
         shareSession.show();
     }
 
-    public void setCallback(ShareTipsCallback callback) {
+    public void setCallback(ShareDialogCallback callback) {
         this.callback = callback;
     }
 
@@ -106,9 +106,9 @@ public class ShareDialogHelper {
     public void setTipsVisible(boolean tipsVisible) {
         this.tipsVisible = tipsVisible;
         if (tipsVisible) {
-            callback.onTipsShown();
+            callback.onShown();
         } else {
-            callback.onTipsHidden();
+            callback.onDismissed();
         }
     }
 
