@@ -74,13 +74,14 @@ public class CalcFamilyActivityTest {
         s.tap(R.id.father, R.id.extraB);
         assertTrue(enabled(R.id.extraA) && enabled(R.id.father));
         assertFalse(enabled(R.id.of) || enabled(R.id.extraB));
-        // PENDING on a chain past the table, then FINISHED when the tips run out.
+        // PENDING on a chain past the table: the tips in order, then FINISHED when they run out.
         s.tap(R.id.myself, R.id.father, R.id.of, R.id.father, R.id.of, R.id.father);
+        assertEquals("", s.result());
         assertEquals(s.activity.getString(R.string.user_description), s.relation());
         assertFalse(enabled(R.id.extraA));
-        assertTrue(enabled(R.id.father) && enabled(R.id.of));
-        for (int i = 0; i < 3; i++) {
-            s.tap(R.id.father);
+        for (String tip : s.activity.getResources().getStringArray(R.array.main_more_tips)) {
+            assertTrue(enabled(R.id.father) && enabled(R.id.of));
+            assertEquals(tip, s.tap(R.id.father).relation());
         }
         for (int id : RELATION_KEYS) {
             assertFalse(enabled(id));

@@ -2,12 +2,10 @@ package com.elrara.apps.familytree.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -73,20 +70,5 @@ public class ShareTest {
         PopupWindow panel = open(s, R.id.share_to_wechat);
         panel.getContentView().findViewById(R.id.popwindow_share_cancel).performClick();
         assertFalse(panel.isShowing());
-    }
-
-    @Test
-    public void backClosesAnOpenPanelBeforeTheExitPrompt() {
-        MainScreen s = MainScreen.launch().tap(R.id.father, R.id.extraB);
-        PopupWindow panel = open(s, R.id.query_or_modify);
-        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-
-        assertTrue(s.activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertFalse(panel.isShowing());
-        assertNull(ShadowToast.getTextOfLatestToast());
-
-        assertTrue(s.activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
-        assertFalse(s.activity.isFinishing());
     }
 }

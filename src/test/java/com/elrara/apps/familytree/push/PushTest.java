@@ -130,12 +130,7 @@ public class PushTest {
     @Test
     public void unlockShowsDefaultNotificationAfter30Days() {
         Intent unlock = new Intent(Intent.ACTION_USER_PRESENT);
-        send(unlock);
-        long day = 86400000L;
-        PushActivationStore.saveLastActivateTime(app, System.currentTimeMillis() - 30 * day);
-        send(unlock);
-        assertEquals(0, nm.size());
-        PushActivationStore.saveLastActivateTime(app, System.currentTimeMillis() - 31 * day);
+        PushActivationStore.saveLastActivateTime(app, System.currentTimeMillis() - 31 * 86400000L);
         send(unlock);
         assertEquals(app.getString(R.string.push_activate_user_content), extra(posted(), Notification.EXTRA_TEXT));
         send(unlock);

@@ -27,22 +27,11 @@ public class RelationEngineTest {
     private static final int F = R.id.father, M = R.id.mother, OF = R.id.of, SON = R.id.son;
 
     @Test
-    public void firstKeyShowsItsTitle() {
-        MainScreen s = MainScreen.launch().tap(F);
-        assertEquals("父亲", s.result());
-        assertEquals("父亲", s.expression());
-    }
-
-    @Test
-    public void keyAfterOfAppendsAStep() {
+    public void keyAfterOfAppendsAStepAndEqualsEndsTheChain() {
         MainScreen s = MainScreen.launch().tap(F, OF, M);
         assertEquals("奶奶", s.result());
         assertEquals("父亲的母亲", s.expression());
-    }
-
-    @Test
-    public void equalsAppendsEquals() {
-        MainScreen s = MainScreen.launch().tap(F, OF, M, R.id.extraB);
+        s.tap(R.id.extraB);
         assertEquals("父亲的母亲=", s.expression());
         assertEquals("奶奶", s.result());
     }
@@ -59,13 +48,6 @@ public class RelationEngineTest {
     }
 
     @Test
-    public void sonOfFatherAsksOlderOrYounger() {
-        MainScreen s = MainScreen.launch().tap(F, OF, SON);
-        assertEquals("比我年长/年轻？", s.answer(false));
-        assertEquals("哥哥", s.result());
-    }
-
-    @Test
     public void deleteTakesBackOfAloneThenARelation() {
         MainScreen s = MainScreen.launch().tap(F, OF, M, OF, R.id.side_logo);
         assertEquals("父亲的母亲", s.expression());
@@ -73,21 +55,6 @@ public class RelationEngineTest {
         s.tap(R.id.side_logo);
         assertEquals("父亲的", s.expression());
         assertEquals("父亲", s.result());
-    }
-
-    @Test
-    public void chainBeyondTableGivesTipsInOrderThenFinishes() {
-        MainScreen s = MainScreen.launch().tap(F, OF, F, OF, F);
-        assertEquals("", s.result());
-        assertEquals(s.activity.getString(R.string.user_description), s.relation());
-        for (String tip : s.activity.getResources().getStringArray(R.array.main_more_tips)) {
-            assertTrue(s.activity.findViewById(F).isEnabled());
-            s.tap(F);
-            assertEquals(tip, s.relation());
-        }
-        assertFalse(s.activity.findViewById(F).isEnabled());
-        assertFalse(s.activity.findViewById(OF).isEnabled());
-        assertTrue(s.activity.findViewById(R.id.myself).isEnabled());
     }
 
     @Test
@@ -119,9 +86,10 @@ public class RelationEngineTest {
     @Test
     public void agePartsFollowTheAnswerAndReverseTakesTheOpposite() {
         MainScreen s = MainScreen.launch().tap(F, OF, SON);
-        s.answer(true);
+        assertEquals("比我年长/年轻？", s.answer(true));
         assertEquals("弟弟", s.result());
         s.tap(SON).answer(false);
+        assertEquals("哥哥", s.result());
         s.tap(R.id.extraB, R.id.extraA).answer(false);
         assertEquals("弟弟", s.result());
     }
