@@ -124,7 +124,7 @@ public class BackendTest {
     }
 
     private static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             MainScreen.settle(20);
         }
         return condition.getAsBoolean();

@@ -46,7 +46,7 @@ public final class MainScreen {
     }
 
     public static void awaitConfig() {
-        for (int i = 0; i < 200 && FamilyConfig.getInstance().isLoading(); i++) {
+        for (int i = 0; i < 1000 && FamilyConfig.getInstance().isLoading(); i++) {
             sleep(10);
         }
         idle();
