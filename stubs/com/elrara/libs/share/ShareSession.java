@@ -26,8 +26,6 @@ public class ShareSession {
     private final Activity activity;
     private final PopupWindow popup;
     private String title;
-    private String desc;
-    private String icon;
     private String link;
 
     public ShareSession(Activity activity, String tag) {
@@ -63,10 +61,8 @@ public class ShareSession {
         });
     }
 
-    public void setContent(String title, String desc, String icon, String link) {
+    public void setContent(String title, String link) {
         this.title = title;
-        this.desc = desc;
-        this.icon = icon;
         this.link = link;
     }
 
