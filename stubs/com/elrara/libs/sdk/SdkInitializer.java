@@ -1,11 +1,8 @@
-// Stand-in for the maker's unknown SDK setup: keeps the app key it was given.
+// Stand-in for the maker's unknown SDK setup: nothing to start here, so the app key is accepted.
 package com.elrara.libs.sdk;
 
 public class SdkInitializer {
 
-    static String appKey;
-
     public static void init(String appKey) {
-        SdkInitializer.appKey = appKey;
     }
 }

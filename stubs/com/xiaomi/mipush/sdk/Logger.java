@@ -1,4 +1,5 @@
-// Stand-in for the MiPush client SDK's log hook: keeps the logger the app hands over.
+// Stand-in for the MiPush client SDK's log hook: the stand-in client writes no log, so the logger
+// is accepted.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
@@ -6,9 +7,6 @@ import android.content.Context;
 import com.xiaomi.a.a.c.a_2;
 
 public class Logger {
-    static a_2 logger;
-
     public static void setLogger(Context context, a_2 newLogger) {
-        logger = newLogger;
     }
 }
