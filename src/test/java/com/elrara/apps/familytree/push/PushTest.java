@@ -138,11 +138,13 @@ public class PushTest {
     }
 
     @Test
-    public void secondNotificationWithin5sIsSilent() {
+    public void secondNotificationWithin5sIsSilent() throws Exception {
         mi(1000);
         Notification n = posted();
         assertNotNull(n.vibrate);
-        assertNotNull(n.sound);
+        int sound = Integer.parseInt(n.sound.getLastPathSegment());
+        assertTrue("raw".equals(app.getResources().getResourceTypeName(sound))
+                && app.getResources().openRawResource(sound).read() >= 0);
         mi(2000);
         n = posted();
         assertNull(n.vibrate);
