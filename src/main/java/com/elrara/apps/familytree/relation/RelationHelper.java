@@ -122,8 +122,9 @@ public class RelationHelper {
         if (!hasAgeSegments(reverseId)) {
             return null;
         }
-        // An age id needs a third segment, or this throws; "a|b|c" returns "c".
-        return reverseId.split("\\|")[2];
+        // "a|b|c" returns "c"; an age id with no third segment has no name.
+        String[] segments = reverseId.split("\\|");
+        return segments.length > 2 ? segments[2] : null;
     }
 
     public static boolean isUnknown(String id) {

@@ -2,6 +2,7 @@ package com.elrara.apps.familytree.relation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -92,6 +93,12 @@ public class RelationEngineTest {
         assertEquals("哥哥", s.result());
         s.tap(R.id.extraB, R.id.extraA).answer(false);
         assertEquals("弟弟", s.result());
+    }
+
+    @Test
+    public void ageIdNamesItsThirdPartOrNone() {
+        assertEquals("我", RelationHelper.getNameWithAge("兄|弟|我"));
+        assertNull(RelationHelper.getNameWithAge("兄|弟"));
     }
 
     @Test
