@@ -41,7 +41,7 @@ public class InfoPanel {
     }
 
     public String getRelation() {
-        return resultView.getText().toString();
+        return relationView.getText().toString();
     }
 
     public void setRelation(String content) {
@@ -49,7 +49,7 @@ public class InfoPanel {
     }
 
     public String getResult() {
-        return relationView.getText().toString();
+        return resultView.getText().toString();
     }
 
     public void setResult(String content) {
