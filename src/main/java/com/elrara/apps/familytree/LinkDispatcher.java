@@ -11,9 +11,6 @@ import com.elrara.apps.familytree.browser.BrowserActivity;
 import com.elrara.libs.download.Downloader;
 import com.elrara.libs.upgrade.UpgradeChecker;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 public class LinkDispatcher {
     private static final String TAG = LinkDispatcher.class.getSimpleName();
     private static Activity currentActivity;
@@ -71,11 +68,6 @@ public class LinkDispatcher {
     private static void openWebView(Uri uri) {
         String title = uri.getQueryParameter("title");
         String url = uri.getQueryParameter("url");
-        try {
-            url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException ex) {
-            ex.printStackTrace();
-        }
         BrowserActivity.start(currentActivity, title, url);
     }
 
@@ -92,20 +84,15 @@ public class LinkDispatcher {
         if (query.indexOf("&title=") < query.indexOf("&desc=")) {
             String[] res1 = query.split("&title=");
             url = res1[0].substring("url=".length());
-            String[] res2 = res1[1].split("&desc=");
+            String[] res2 = res1[1].split("&desc=", -1);
             title = res2[0];
             desc = res2[1];
         } else {
             String[] res1 = query.split("&desc=");
             url = res1[0].substring("url=".length());
-            String[] res2 = res1[1].split("&title=");
+            String[] res2 = res1[1].split("&title=", -1);
             desc = res2[0];
             title = res2[1];
-        }
-        try {
-            url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException ex) {
-            ex.printStackTrace();
         }
         Downloader.download(currentActivity, url, title, desc);
     }
