@@ -155,6 +155,13 @@ public class FamilyConfig {
         this.listener = listener;
     }
 
+    /** Clears the listener only if it is still the given one. */
+    public void removeListener(RelationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public boolean isLoading() {
         return loading;
     }

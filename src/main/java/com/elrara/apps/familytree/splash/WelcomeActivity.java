@@ -83,6 +83,13 @@ public class WelcomeActivity extends SplashScreenActivity implements RelationLis
     }
 
     @Override
+    protected void onDestroy() {
+        // The config is app-wide; once the splash is gone it must not keep this activity.
+        FamilyConfig.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onConfigLoaded() {
         // The splash hands over on its own timer; nothing here waits for the relation table.
     }
