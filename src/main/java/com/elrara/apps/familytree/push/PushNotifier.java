@@ -62,15 +62,15 @@ public class PushNotifier
     private static void postNotification(Context context, PushMessage msg)
     {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
-        notificationBuilder.c(msg.getTicker());
-        notificationBuilder.a(msg.getTitle());
-        notificationBuilder.b(msg.getText());
-        notificationBuilder.a(2130837519);
-        notificationBuilder.b(4);
-        notificationBuilder.a(true);
+        notificationBuilder.setTicker(msg.getTicker());
+        notificationBuilder.setContentTitle(msg.getTitle());
+        notificationBuilder.setContentText(msg.getText());
+        notificationBuilder.setSmallIcon(2130837519);
+        notificationBuilder.setDefaults(4);
+        notificationBuilder.setAutoCancel(true);
 
         PendingIntent pImmediateFlagIntent = createPendingIntent(context, msg);
-        notificationBuilder.a(pImmediateFlagIntent);
+        notificationBuilder.setContentIntent(pImmediateFlagIntent);
 
         long lastShowNotificationTime = getNotificationTime(context);
         if (System.currentTimeMillis() - lastShowNotificationTime > 5000L)
@@ -89,7 +89,7 @@ public class PushNotifier
             Logger.info(TAG, "push interval <= 5000ms, no sound");
         }
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         NotificationManager notiManager =
                 (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The id repeats every 10,000,000 ms. Posts in the same millisecond replace each other,
