@@ -7,7 +7,7 @@ import com.elrara.apps.familytree.R;
 class MainClickListener implements View.OnClickListener
 {
   final RelationSelector host;
-  MainClickListener(RelationSelector a) { host = a; }
+  MainClickListener(RelationSelector host) { this.host = host; }
   /**
    * The stateMap check runs before the switch, so an id in both places only forwards its text. Ids
    * in neither place are ignored.
@@ -16,7 +16,7 @@ class MainClickListener implements View.OnClickListener
     // Views registered in the state map forward their text instead of a click action
     if (host.stateMap.indexOfKey(v.getId()) >= 0)
     {
-      host.selectListener.onTextReceived((String)host.stateMap.get(v.getId()));
+      host.selectListener.onTextReceived(host.stateMap.get(v.getId()));
       return;
     }
     switch (v.getId())

@@ -10,8 +10,8 @@ import com.common.lib.base.web.WebLauncher;
 class ShareTipClickListener implements View.OnClickListener
 {
   final RelationSelector host;
-  ShareTipClickListener(RelationSelector a) { host = a; }
+  ShareTipClickListener(RelationSelector host) { this.host = host; }
   public void onClick(View v) {
-    WebLauncher.open(v.getContext(), (String)Links.urls.get(3));
+    WebLauncher.open(v.getContext(), Links.urls.get(3));
   }
 }

@@ -11,13 +11,13 @@ class ShareTipSecondClickListener implements View.OnClickListener
 {
   final RelationSelector host;
 
-  ShareTipSecondClickListener(RelationSelector a)
+  ShareTipSecondClickListener(RelationSelector host)
   {
-    host = a;
+    this.host = host;
   }
 
   public void onClick(View v)
   {
-    WebLauncher.open(v.getContext(), (String)Links.urls.get(4));
+    WebLauncher.open(v.getContext(), Links.urls.get(4));
   }
 }

@@ -19,4 +19,4 @@ class TutorialClickListener implements View.OnClickListener {
         // ClassCastException. The title matches the button text.
         BrowserActivity.start((Activity) view.getContext(), "教你怎么玩", WebUrls.tutorialUrl);
     }
-};
+}

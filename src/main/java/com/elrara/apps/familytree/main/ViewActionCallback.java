@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callback that gets a tapped view, such as the reverse button.
  */
-public abstract interface ViewActionCallback
+public interface ViewActionCallback
 {
-  public abstract void onViewTapped(View paramView);
+  void onViewTapped(View view);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callback that gets a clicked view passed on to it by MainClickListener.
  */
-public abstract interface ViewActionListener
+public interface ViewActionListener
 {
-  public abstract void onViewClicked(View paramView);
+  void onViewClicked(View view);
 }
