@@ -63,15 +63,15 @@ public class RelationController {
         RelationHelper.resolveByGender(context, secondRelativeId, sex, new SearchTask(this, firstRelativeId, context, view));
     }
 
-    private void resolveChain(Context context, LinkedList relationList, ResultView view) {
+    private void resolveChain(Context context, LinkedList<RelationEntity> relationList, ResultView view) {
         showSelfName(view);
         String firstRelativeId = "我";
         // Needs at least two entities. Walks from the last entity down to index 2, folding each
         // step into firstRelativeId, starting from "我". For size 4, i=3 and i=2 are combined, then
         // index 1 is resolved with index 0's sex.
         for (int i = relationList.size() - 1; i > 1; i--) {
-            RelationEntity info = (RelationEntity) relationList.get(i);
-            RelationEntity nextInfo = (RelationEntity) relationList.get(i - 1);
+            RelationEntity info = relationList.get(i);
+            RelationEntity nextInfo = relationList.get(i - 1);
             // The sex of the next, lower-index entity picks which "&" half of this entity's
             // reverse id is used.
             String secondRelativeId = RelationHelper.selectSegment(info.reverseId, nextInfo.sex);
@@ -80,8 +80,8 @@ public class RelationController {
             firstRelativeId = RelationHelper.getIdByAge(resultRelativeId, getAgeIndex(resultRelativeId));
             Logger.d("ulex", "for.firstRelativeId2=" + firstRelativeId + ",secondRelativeId=" + secondRelativeId);
         }
-        RelationEntity lastInfo = (RelationEntity) relationList.get(1);
-        RelationEntity firstInfo = (RelationEntity) relationList.get(0);
+        RelationEntity lastInfo = relationList.get(1);
+        RelationEntity firstInfo = relationList.get(0);
         resolveRelation(context, firstRelativeId, lastInfo.reverseId, firstInfo.sex, view);
     }
 
@@ -119,11 +119,11 @@ public class RelationController {
             return;
         }
 
-        LinkedList list = path.getEntities();
+        LinkedList<RelationEntity> list = path.getEntities();
         if (list.size() == 0) {
             return;
         } else if (list.size() == 1) {
-            RelationEntity info = (RelationEntity) list.get(0);
+            RelationEntity info = list.get(0);
             if ("我".equals(info.id)) {
                 view.showResult(null, 3);
             } else {
@@ -144,7 +144,7 @@ public class RelationController {
         }
 
         // Mode 1 becomes the stack's add flag, and the caller's isAdd becomes the reset flag.
-        stack.searchFresh(context, curNameId, mode == 1 ? true : false, isAdd, new SearchCallback(this, view));
+        stack.searchFresh(context, curNameId, mode == 1, isAdd, new SearchCallback(this, view));
     }
 
     public void refresh(ResultView view) {

@@ -33,7 +33,7 @@ class RelationLookupListener implements LookupListener {
             // -1 means no choice was made. Other indices are recorded under item and later read
             // back through getIndexOf.
             if (index != -1) {
-                stack.indexMap.put(item, Integer.valueOf(index));
+                stack.indexMap.put(item, index);
                 Logger.d("ulex", "secondRelativeId=" + item + ",index=" + index);
             }
         } else {

@@ -15,8 +15,8 @@ import java.util.LinkedList;
  * index chosen for it.
  */
 class RelationStack {
-    private LinkedList stack = new LinkedList();
-    HashMap indexMap = new HashMap();
+    private LinkedList<RelationEntity> stack = new LinkedList<RelationEntity>();
+    HashMap<String, Integer> indexMap = new HashMap<String, Integer>();
     RelationEntity current;
     String currentName;
 
@@ -26,10 +26,10 @@ class RelationStack {
      */
     private String peekName(boolean removeMode) {
         if (removeMode) {
-            return ((RelationEntity) stack.get(stack.size() - 1)).id;
+            return stack.get(stack.size() - 1).id;
         }
         if (stack.size() > 1) {
-            return ((RelationEntity) stack.get(stack.size() - 2)).id;
+            return stack.get(stack.size() - 2).id;
         }
         return "我";
     }
@@ -132,7 +132,7 @@ class RelationStack {
                     searchById("我", true, null);
                     callback.onResult(currentName, false);
                 } else {
-                    current = (RelationEntity) stack.get(stack.size() - 1);
+                    current = stack.get(stack.size() - 1);
                     currentName = current.name;
                     callback.onResult(currentName, RelationHelper.isUnknown(current.id));
                 }
@@ -141,7 +141,7 @@ class RelationStack {
     }
 
     int getIndexOf(String compareName) {
-        return indexMap.containsKey(compareName) ? ((Integer) indexMap.get(compareName)).intValue() : -1;
+        return indexMap.containsKey(compareName) ? indexMap.get(compareName) : -1;
     }
 
     /**
