@@ -10,17 +10,17 @@ import com.elrara.apps.familytree.R;
 public class ChoiceDialog {
 
     private boolean enabled;
-    final ChoicePanel dialog;
+    final ChoicePanel panel;
     ChoiceListener listener;
 
-    public ChoiceDialog(Context context, InfoDisplay fragmentManager) {
+    public ChoiceDialog(Context context, InfoDisplay display) {
 
-        String moniter = context.getResources().getString(R.string.input_state_choice_monitor);
-        String noneMoniter = context.getResources().getString(R.string.input_state_choice_no_monitor);
+        String monitor = context.getResources().getString(R.string.input_state_choice_monitor);
+        String noMonitor = context.getResources().getString(R.string.input_state_choice_no_monitor);
 
-        dialog = new ChoicePanel(fragmentManager, context.getResources().getStringArray(R.array.main_title_more_actions),
-                new String[]{moniter, noneMoniter});
-        dialog.setOnChoiceListener(new ChoiceItemListener(this));
+        panel = new ChoicePanel(display, context.getResources().getStringArray(R.array.main_title_more_actions),
+                new String[]{monitor, noMonitor});
+        panel.setOnChoiceListener(new ChoiceItemListener(this));
 
     }
 
@@ -38,7 +38,7 @@ public class ChoiceDialog {
         if (enabled) {
             resetChoice();
         } else {
-            dialog.clearChoice();
+            panel.clearChoice();
         }
     }
 
@@ -47,6 +47,6 @@ public class ChoiceDialog {
     }
 
     public void resetChoice() {
-        dialog.resetChoice();
+        panel.resetChoice();
     }
 }
