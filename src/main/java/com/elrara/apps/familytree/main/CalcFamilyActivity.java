@@ -145,8 +145,7 @@ public class CalcFamilyActivity extends BaseActivity {
     private void checkConfig() {
         if (FamilyConfig.getInstance().isLoading()) {
             LoadingDialog.show(this);
-            FamilyConfig loadConfig = FamilyConfig.getInstance();
-            loadConfig.setListener(new ConfigLoadedListener(this));
+            FamilyConfig.getInstance().setListener(new ConfigLoadedListener(this));
         }
     }
 
@@ -207,8 +206,8 @@ public class CalcFamilyActivity extends BaseActivity {
     private void initPlayButton() {
         // When the installed version name is absent from the VersionConfig list, the button opens
         // the more-games page. When it is listed, the button opens the tutorial.
-        boolean alias = !VersionConfig.getVersions(this).contains(AppInfoUtil.getVersionName(this));
-        if (alias) {
+        boolean unlistedVersion = !VersionConfig.getVersions(this).contains(AppInfoUtil.getVersionName(this));
+        if (unlistedVersion) {
             playView.setText("更多好玩");
 
             playView.setOnClickListener(new MoreGamesClickListener(this));
@@ -294,8 +293,6 @@ public class CalcFamilyActivity extends BaseActivity {
         StatAgent.onResume();
 
         // A new checker runs on every resume, not just the first.
-        MessageChecker pop =
-                new MessageChecker();
-        pop.check(getApplicationContext(), "YOUR_APP_ID", "1");
+        new MessageChecker().check(getApplicationContext(), "YOUR_APP_ID", "1");
     }
 }

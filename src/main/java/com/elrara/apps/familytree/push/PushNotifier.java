@@ -69,8 +69,7 @@ public class PushNotifier
         notificationBuilder.setDefaults(4);
         notificationBuilder.setAutoCancel(true);
 
-        PendingIntent pImmediateFlagIntent = createPendingIntent(context, msg);
-        notificationBuilder.setContentIntent(pImmediateFlagIntent);
+        notificationBuilder.setContentIntent(createPendingIntent(context, msg));
 
         long lastShowNotificationTime = getNotificationTime(context);
         if (System.currentTimeMillis() - lastShowNotificationTime > 5000L)

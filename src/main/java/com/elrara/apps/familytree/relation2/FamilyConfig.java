@@ -143,9 +143,7 @@ public class FamilyConfig {
             loading = true;
             long startTime = System.currentTimeMillis();
             LogUtil.d("yorven", "load config data begin.time=" + startTime);
-            Thread jsonLoader
-                    = new Thread(new ConfigLoader(this, context, startTime, loaded));
-            jsonLoader.start();
+            new Thread(new ConfigLoader(this, context, startTime, loaded)).start();
         }
     }
 

@@ -74,8 +74,7 @@ public class WelcomeActivity extends SplashScreenActivity implements RelationLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FamilyConfig config = FamilyConfig.getInstance();
-        config.setListener(this);
+        FamilyConfig.getInstance().setListener(this);
 
         // Every launch records an activation, in the same store that showDefaultNotification
         // updates.
