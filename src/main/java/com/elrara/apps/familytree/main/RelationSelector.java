@@ -13,10 +13,10 @@ import com.elrara.apps.familytree.R;
  */
 public class RelationSelector {
 
-    private TextView selfView;
+    private TextView clearView;
     private TextView husbandView;
     private TextView wifeView;
-    private ImageView avatarView;
+    private ImageView deleteView;
 
     private TextView fatherView;
     private TextView motherView;
@@ -28,18 +28,18 @@ public class RelationSelector {
     private TextView daughterView;
 
     private TextView ofView;
-    private TextView extraViewA;
-    private TextView extraViewB;
+    private TextView reverseView;
+    private TextView equalsView;
 
     /**
      * The order of this array, not the bindViews order, fixes which view each applyStates tag
-     * targets: 0 husband, 1 wife, 2 self, 3 avatar, 4 father, 5 mother, 6 elder brother, 7 younger
-     * brother, 8 elder sister, 9 younger sister, 10 son, 11 daughter, 12 extraA, 13 of, 14 extraB.
+     * targets: 0 husband, 1 wife, 2 clear, 3 delete, 4 father, 5 mother, 6 elder brother, 7 younger
+     * brother, 8 elder sister, 9 younger sister, 10 son, 11 daughter, 12 reverse, 13 of, 14 equals.
      */
     private View[] views;
 
     /**
-     * Maps view ids to relation ids. Self, avatar and the two extra views have no entry, so a
+     * Maps view ids to relation ids. Clear, delete, reverse and equals have no entry, so a
      * lookup for them returns null.
      */
     SparseArray<String> stateMap = new SparseArray<String>(16);
@@ -74,24 +74,24 @@ public class RelationSelector {
         daughterView = (TextView) context.findViewById(R.id.daughter);
 
         ofView = (TextView) context.findViewById(R.id.of);
-        selfView = (TextView) context.findViewById(R.id.myself);
-        extraViewA = (TextView) context.findViewById(R.id.extraA);
-        extraViewB = (TextView) context.findViewById(R.id.extraB);
-        avatarView = (ImageView) context.findViewById(R.id.side_logo);
+        clearView = (TextView) context.findViewById(R.id.myself);
+        reverseView = (TextView) context.findViewById(R.id.extraA);
+        equalsView = (TextView) context.findViewById(R.id.extraB);
+        deleteView = (ImageView) context.findViewById(R.id.side_logo);
 
         views = new View[]{husbandView, wifeView,
-                selfView, avatarView, fatherView, motherView,
+                clearView, deleteView, fatherView, motherView,
                 elderBrotherView, youngerBrotherView,
                 elderSisterView, youngerSisterView, sonView, daughterView,
-                extraViewA, ofView, extraViewB};
+                reverseView, ofView, equalsView};
 
         // One listener is shared by all views. applyStates reattaches it for tags 0 to 2, which
         // replaces a share listener set by tag 3 or 4.
         itemListener = new MainClickListener(this);
         husbandView.setOnClickListener(itemListener);
         wifeView.setOnClickListener(itemListener);
-        selfView.setOnClickListener(itemListener);
-        avatarView.setOnClickListener(itemListener);
+        clearView.setOnClickListener(itemListener);
+        deleteView.setOnClickListener(itemListener);
         fatherView.setOnClickListener(itemListener);
         motherView.setOnClickListener(itemListener);
         elderBrotherView.setOnClickListener(itemListener);
@@ -100,9 +100,9 @@ public class RelationSelector {
         youngerSisterView.setOnClickListener(itemListener);
         sonView.setOnClickListener(itemListener);
         daughterView.setOnClickListener(itemListener);
-        extraViewA.setOnClickListener(itemListener);
+        reverseView.setOnClickListener(itemListener);
         ofView.setOnClickListener(itemListener);
-        extraViewB.setOnClickListener(itemListener);
+        equalsView.setOnClickListener(itemListener);
 
         // Every value here is also a key of RelationTable.
         stateMap.put(R.id.elder_brother, "兄");
