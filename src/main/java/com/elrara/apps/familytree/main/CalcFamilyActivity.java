@@ -223,7 +223,7 @@ public class CalcFamilyActivity extends BaseActivity {
         relationSelector.setSelectListener(new RelationSelectListener(this));
         relationSelector.setResetListener(new RestartClickListener(this));
         relationSelector.setRefreshListener(new RefreshClickListener(this));
-        relationSelector.setClickListener(new StopClickListener(this));
+        relationSelector.setStopListener(new StopClickListener(this));
         relationSelector.setReverseListener(new ReverseClickListener(this));
     }
 

@@ -28,7 +28,7 @@ class MainClickListener implements View.OnClickListener
       case R.id.extraA:
         host.reverseListener.onViewTapped(v); break;
       case R.id.extraB:
-        host.clickListener.onStopClicked(v); break;
+        host.stopListener.onStopClicked(v); break;
       default:
     }
 

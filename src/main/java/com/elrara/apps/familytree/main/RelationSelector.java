@@ -52,7 +52,7 @@ public class RelationSelector {
 
     RestartActionListener resetListener;
 
-    StopActionListener clickListener;
+    StopActionListener stopListener;
 
     public RelationSelector(Activity context) {
         this.bindViews(context);
@@ -126,8 +126,8 @@ public class RelationSelector {
         resetListener = listener;
     }
 
-    public void setClickListener(StopActionListener listener) {
-        clickListener = listener;
+    public void setStopListener(StopActionListener listener) {
+        stopListener = listener;
     }
 
     public void setSelectListener(TextActionListener listener) {
