@@ -9,11 +9,11 @@ public class PushMessageHandler {
     /**
      * MiPush is always initialized. XG push is initialized only when the device is not MIUI.
      */
-    public static void handlePushMessage(Context context, String packageId){
+    public static void handlePushMessage(Context context, String channel){
         MiPushInitializer.initialize(context);
         // 只有非miui，才需要初始化信鸽
         if(!PlatformChecker.getInstance().isMiui(context)) {
-            XgPushHelper.initPush(context, packageId);
+            XgPushHelper.initPush(context, channel);
         }
     }
 }

@@ -9,12 +9,12 @@ import com.tencent.android.tpush.XGPushManager;
 
 public class XgPushHelper {
 
-    public static void initPush(Context context, String bId) {
+    public static void initPush(Context context, String channel) {
         Logger.debug("XgPushSdk", "XgPushSdk.init()");
 
         // Debug mode is enabled on every start, whatever the build.
         XGPushConfig.enableDebug(context, true);
-        XGPushManager.registerPush(context, bId);
+        XGPushManager.registerPush(context, channel);
         XGPro.enableXGPro(context.getApplicationContext(), true);
 
         // The token itself is kept out of the log
