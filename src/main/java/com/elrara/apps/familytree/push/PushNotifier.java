@@ -66,7 +66,7 @@ public class PushNotifier
         notificationBuilder.setContentTitle(msg.getTitle());
         notificationBuilder.setContentText(msg.getText());
         notificationBuilder.setSmallIcon(2130837519);
-        notificationBuilder.setDefaults(4);
+        notificationBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
         notificationBuilder.setAutoCancel(true);
 
         notificationBuilder.setContentIntent(createPendingIntent(context, msg));
